@@ -132,16 +132,12 @@ public class CounterActivity$1 implements View.OnClickListener {
           o.super$wait();
           o1 = null;
           break;
-        case 1403628309: {
-          int hashCode = o.super$hashCode();
-          o1 = new Integer(hashCode);
+        case 1403628309:
+          o1 = o.super$hashCode();
           break;
-        }
-        case 1814730534: {
-          boolean equals = o.super$equals(os[0]);
-          o1 = new Boolean(equals);
+        case 1814730534:
+          o1 = o.super$equals(os[0]);
           break;
-        }
         case 2025021518:
           o1 = o.super$clone();
           break;

@@ -35,7 +35,7 @@ public class CowCounter {
   private void setCounter(int pCounter) {
     IncrementalChange change = $change;
     if (change != null) {
-      change._access$dispatch("setCounter.(I)V", new Object[]{this, new Integer(pCounter)});
+      change._access$dispatch("setCounter.(I)V", new Object[]{this, pCounter});
       return;
     }
 
@@ -103,16 +103,12 @@ public class CowCounter {
           counter.super$wait();
           o = null;
           break;
-        case 1403628309: {
-          int hashCode = counter.super$hashCode();
-          o = new Integer(hashCode);
+        case 1403628309:
+          o = counter.super$hashCode();
           break;
-        }
-        case 1814730534: {
-          boolean equals = counter.super$equals(os[0]);
-          o = new Boolean(equals);
+        case 1814730534:
+          o = counter.super$equals(os[0]);
           break;
-        }
         case 2025021518:
           o = counter.super$clone();
           break;
