@@ -71,23 +71,20 @@ public class CounterActivity$1 implements View.OnClickListener {
       return;
     }
 
-    final String sw = "sw";
-    final String brown = "brown";
-
     // Views are matched by identity against the button fields; the count is changed before
     // changeText so the label shows the new value.
     if (v == this$0.btnAddWhiteCow) {
       this$0.getWhiteCowCount().addCow();
-      this$0.changeText(this$0.getTvCowCountWhite(), this$0.getWhiteCowCount(), R.id.tv_white, R.id.relativ_layout_bar_black, sw);
+      this$0.changeText(this$0.getTvCowCountWhite(), this$0.getWhiteCowCount(), R.id.tv_white, R.id.relativ_layout_bar_black, "sw");
     } else if (v == this$0.btnRemoveWhiteCow) {
       this$0.getWhiteCowCount().removeCow();
-      this$0.changeText(this$0.getTvCowCountWhite(), this$0.getWhiteCowCount(), R.id.tv_white, R.id.relativ_layout_bar_black, sw);
+      this$0.changeText(this$0.getTvCowCountWhite(), this$0.getWhiteCowCount(), R.id.tv_white, R.id.relativ_layout_bar_black, "sw");
     } else if (v == this$0.btnRemoveBrownCow) {
       this$0.getBrownCowCount().removeCow();
-      this$0.changeText(this$0.getTvCowCountBrown(), this$0.getBrownCowCount(), R.id.tv_brown, R.id.relativ_layout_bar_brown, brown);
+      this$0.changeText(this$0.getTvCowCountBrown(), this$0.getBrownCowCount(), R.id.tv_brown, R.id.relativ_layout_bar_brown, "brown");
     } else if (v == this$0.btnAddBrownCow) {
       this$0.getBrownCowCount().addCow();
-      this$0.changeText(this$0.getTvCowCountBrown(), this$0.getBrownCowCount(), R.id.tv_brown, R.id.relativ_layout_bar_brown, brown);
+      this$0.changeText(this$0.getTvCowCountBrown(), this$0.getBrownCowCount(), R.id.tv_brown, R.id.relativ_layout_bar_brown, "brown");
     } else {
       // Any view that is not one of the four buttons, including null, ends the activity.
       this$0.finish();
