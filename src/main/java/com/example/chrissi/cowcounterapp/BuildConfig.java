@@ -14,11 +14,11 @@ public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("true");
 
   public BuildConfig() {
-    init$0();
+    init();
   }
 
   BuildConfig(Object[] os, InstantReloadException e) {
-    init$1(os, e);
+    initBySignature(os, e);
   }
 
   // Lets a patched class reach the superclass methods of this instance
@@ -75,25 +75,25 @@ public final class BuildConfig {
     }
   }
 
-  private void init$0() {
+  private void init() {
     IncrementalChange change = $change;
     if (change != null) {
       Object[] os = new Object[1];
       os[0] = os;
-      init$1((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", os), null);
+      initBySignature((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", os), null);
     }
     if (change != null) {
       change._access$dispatch("init$body.(Lcom/example/chrissi/cowcounterapp/BuildConfig;)V", new Object[]{this});
     }
   }
 
-  private void init$1(Object[] os, InstantReloadException e) {
+  private void initBySignature(Object[] os, InstantReloadException e) {
     String s = (String) os[0];
     switch (s.hashCode()) {
       case -1968665286:
         break;
       case 21612995:
-        init$0();
+        init();
         break;
       default:
         throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",

@@ -15,14 +15,14 @@ public class CounterActivity$1 implements View.OnClickListener {
   public CounterActivity this$0;
 
   public CounterActivity$1(CounterActivity this$0) {
-    init$0(this$0);
+    init(this$0);
   }
 
   CounterActivity$1(Object[] os, InstantReloadException e) {
-    init$1(os, e);
+    initBySignature(os, e);
   }
 
-  private void init$0(CounterActivity this$0) {
+  private void init(CounterActivity this$0) {
     IncrementalChange change = $change;
     // The outer reference is stored before any patch runs, so onClick can use this$0 even when a
     // patched body replaces the constructor.
@@ -36,7 +36,7 @@ public class CounterActivity$1 implements View.OnClickListener {
       // A patched init$args may replace the arguments in os, so the activity is read back from
       // os[1] before init$body gets it.
       this$0 = (CounterActivity) os[1];
-      init$1(os1, null);
+      initBySignature(os1, null);
     }
     if (change != null) {
       change._access$dispatch("init$body.(Lcom/example/chrissi/cowcounterapp/CounterActivity$1;Lcom/example/chrissi/cowcounterapp/CounterActivity;)V",
@@ -46,15 +46,15 @@ public class CounterActivity$1 implements View.OnClickListener {
 
   /**
    * Routes by the constructor signature in os[0]: one known signature does nothing, the other
-   * reruns init$0 with the activity in os[1]; any other string throws InstantReloadException.
+   * reruns init with the activity in os[1]; any other string throws InstantReloadException.
    */
-  private void init$1(Object[] os, InstantReloadException e) {
+  private void initBySignature(Object[] os, InstantReloadException e) {
     String s = (String) os[0];
     switch (s.hashCode()) {
       case -1968665286:
         break;
       case 597390015:
-        init$0((CounterActivity) os[1]);
+        init((CounterActivity) os[1]);
         break;
       default:
         throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",

@@ -12,11 +12,11 @@ public class CowCounter {
   private int counter;
 
   public CowCounter() {
-    init$0();
+    init();
   }
 
   CowCounter(Object[] os, InstantReloadException e) {
-    init$1(os, e);
+    initBySignature(os, e);
   }
 
   public int getCounter() {
@@ -122,12 +122,12 @@ public class CowCounter {
     }
   }
 
-  private void init$0() {
+  private void init() {
     IncrementalChange change = $change;
     if (change != null) {
       Object[] os = new Object[1];
       os[0] = os;
-      init$1((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", os), null);
+      initBySignature((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", os), null);
     }
     if (change != null) {
       // With a patch loaded its body does the setup, so counter is set to 0 here only when none
@@ -139,16 +139,16 @@ public class CowCounter {
   }
 
   /**
-   * One known signature does nothing, the other reruns init$0; any other string in os[0] throws
+   * One known signature does nothing, the other reruns init; any other string in os[0] throws
    * InstantReloadException.
    */
-  private void init$1(Object[] os, InstantReloadException e) {
+  private void initBySignature(Object[] os, InstantReloadException e) {
     String s = (String) os[0];
     switch (s.hashCode()) {
       case -1968665286:
         break;
       case 1064083084:
-        init$0();
+        init();
         break;
       default:
         throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
