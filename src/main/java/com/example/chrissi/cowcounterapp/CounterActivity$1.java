@@ -31,12 +31,12 @@ public class CounterActivity$1 implements View.OnClickListener {
       Object[] os = new Object[2];
       os[0] = os;
       os[1] = this$0;
-      Object[] os1 = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/example/chrissi/cowcounterapp/CounterActivity;)Ljava/lang/Object;",
+      Object[] patchedArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/example/chrissi/cowcounterapp/CounterActivity;)Ljava/lang/Object;",
           os);
       // A patched init$args may replace the arguments in os, so the activity is read back from
       // os[1] before init$body gets it.
       this$0 = (CounterActivity) os[1];
-      initBySignature(os1, null);
+      initBySignature(patchedArgs, null);
     }
     if (change != null) {
       change._access$dispatch("init$body.(Lcom/example/chrissi/cowcounterapp/CounterActivity$1;Lcom/example/chrissi/cowcounterapp/CounterActivity;)V",
